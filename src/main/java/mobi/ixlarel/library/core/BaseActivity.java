@@ -167,7 +167,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
     public void doBackPressed(OnBackPressedCallback callback) {
         // With the drawer closed and exactly two back-queue entries, back opens the drawer instead
         // of leaving. A back press while the drawer is open finishes the activity.
-        if (!drawer.isOpen() && navController.getBackQueue().size() == 2) {
+        if (!drawer.isOpen() && navController.getBackStack().size() == 2) {
             drawer.open();
         } else if (drawer.isOpen()) {
             finish();

@@ -1,0 +1,12 @@
+// Stand-in for Google Play Billing (not served here; a billing service is not rebuilt): the result code of a call.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+
+    BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public int getResponseCode() { return responseCode; }
+}

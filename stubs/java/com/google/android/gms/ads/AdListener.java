@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (not served here): told when a banner has loaded.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {}
+}

@@ -1,0 +1,42 @@
+// Stand-in for Firebase Cloud Messaging (not served here): records topic subscriptions in memory.
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class FirebaseMessaging {
+    private static FirebaseMessaging instance;
+
+    private final Set<String> topics = new HashSet<>();
+
+    private FirebaseMessaging() {
+    }
+
+    public static synchronized FirebaseMessaging getInstance() {
+        if (instance == null) instance = new FirebaseMessaging();
+        return instance;
+    }
+
+    /** Test hook: forgets all subscriptions. */
+    public static synchronized void reset() {
+        instance = null;
+    }
+
+    public synchronized Task<Void> subscribeToTopic(String topic) {
+        topics.add(topic);
+        return Tasks.forResult(null);
+    }
+
+    public synchronized Task<Void> unsubscribeFromTopic(String topic) {
+        topics.remove(topic);
+        return Tasks.forResult(null);
+    }
+
+    /** Test hook: a copy of the topics currently subscribed. */
+    public synchronized Set<String> getSubscribedTopics() {
+        return new HashSet<>(topics);
+    }
+}
