@@ -59,5 +59,7 @@ public class Earthquake {
             magType=earthquake.get("properties").get("magType").toString();
         if(earthquake.get("properties").get("dmin")!=null)
             dmin=Double.parseDouble(earthquake.get("properties").get("dmin").toString());
+        if(earthquake.get("properties").get("tsunami")!=null)
+            tsunami=Long.parseLong(earthquake.get("properties").get("tsunami").toString());
     }
 }
