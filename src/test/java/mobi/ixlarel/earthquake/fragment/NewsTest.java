@@ -44,19 +44,24 @@ public class NewsTest extends AppTest {
         Start.idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.nav_news_dialog);
         for (Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)
                 .getChildFragmentManager().getFragments()) {
-            if (f instanceof NewsDialog) {
-                Start.idleUntil(() -> ((NewsDialog) f).binding.progressbar.getVisibility() != View.VISIBLE);
-                return (NewsDialog) f;
-            }
+            if (f instanceof NewsDialog) return (NewsDialog) f;
         }
         return null;
+    }
+
+    /** The article dialog once its text has come back. */
+    static NewsDialog article(MainActivity activity) throws Exception {
+        NewsDialog dialog = dialog(activity);
+        Start.idleUntil(() -> dialog.binding.progressbar.getVisibility() != View.VISIBLE);
+        return dialog;
     }
 
     @Test
     public void imagesOfTheCountryWithAdRowsAndTheirArticle() throws Exception {
         Map map = launchSeeded();
+        String blankPage = web.addPage("/blank", "<p> </p>");
         for (int i = 0; i < 5; i++) {
-            web.addImage("jp", "Earthquake report " + i, web.addImageFile("/x" + i, new byte[0]), web.addPage("/blank", "<p> </p>"));
+            web.addImage("jp", "Earthquake report " + i, web.addImageFile("/x" + i, new byte[0]), blankPage);
         }
         MainActivity activity = (MainActivity) map.requireActivity();
         News news = openNews(map, 0);
@@ -70,7 +75,7 @@ public class NewsTest extends AppTest {
         assertEquals("Earthquake shakes Fukushima coast", text(list.getChildAt(0), R.id.lblTitle));
 
         list.getChildAt(0).findViewById(R.id.imgPhoto).performClick();
-        NewsDialog dialog = dialog(activity);
+        NewsDialog dialog = article(activity);
         assertEquals("Earthquake shakes Fukushima coast", dialog.binding.lblTitle.getText().toString());
         assertEquals("Earthquake shakes Fukushima coast A strong earthquake shook the Fukushima coast this morning.",
                 dialog.binding.lblContent.getText().toString());
@@ -80,9 +85,9 @@ public class NewsTest extends AppTest {
         Bundle blank = new Bundle();
         blank.putString(NewsDialog.ARGS_TITLE, "Earthquake report 0");
         blank.putString(NewsDialog.ARGS_IMAGE_URL, web.addImageFile("/x0", new byte[0]));
-        blank.putString(NewsDialog.ARGS_CONTENT_URL, web.addPage("/blank", "<p> </p>"));
+        blank.putString(NewsDialog.ARGS_CONTENT_URL, blankPage);
         activity.navController.navigate(R.id.nav_news_dialog, blank);
-        assertEquals(View.GONE, dialog(activity).binding.lblContent.getVisibility());
+        assertEquals(View.GONE, article(activity).binding.lblContent.getVisibility());
     }
 
     @Test
