@@ -161,8 +161,9 @@ public class Start {
     }
 
     private static void printRows(String heading, RecyclerView list) {
-        layout(list, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
+        layout(list, 1080, 20000);
+        shadowOf(Looper.getMainLooper()).idle(); // rows' ads load
+        layout(list, 1080, 20000);
         System.out.println(heading + ": " + list.getAdapter().getItemCount() + " rows");
         for (int i = 0; i < list.getChildCount(); i++) System.out.println("  " + texts(list.getChildAt(i)));
     }
