@@ -122,7 +122,8 @@ public final class WebServices {
                         .put("image", new JSONObject().put("contextLink", i.pageUrl())));
             }
         }
-        json(ex, 200, new JSONObject().put("items", items));
+        // as Custom Search does, a reply without results has no "items"
+        json(ex, 200, items.length() == 0 ? new JSONObject() : new JSONObject().put("items", items));
     }
 
     private void youtubeSearch(HttpExchange ex) throws Exception {

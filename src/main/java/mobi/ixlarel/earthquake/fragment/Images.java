@@ -1,6 +1,7 @@
 package mobi.ixlarel.earthquake.fragment;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -46,6 +47,7 @@ import org.json.JSONObject;
 public class Images extends Fragment {
     ImagesBinding binding;
     View root;
+    RequestQueue requestQueue;
 
     public Images() {
     }
@@ -83,33 +85,37 @@ public class Images extends Fragment {
             // days; num=10 and start=1 take the first ten, sorted by date.
             String url = String.format("https://www.googleapis.com/customsearch/v1?q=%s&hq=%s&exactTerms=%s&searchType=image&imgType=photo&imgSize=large&num=10&start=1&dateRestrict=d4&sort=date&gl=%s&lr=lang_%s&cx=%s&key=%s",
                     TextUtils.join("+", searchTerms),
-                    getArguments().getString(News.ARGS_COUNTRY_NAME),
+                    Uri.encode(getArguments().getString(News.ARGS_COUNTRY_NAME)),
                     getString(R.string.query_keyword_earthquake),
                     countryCode == null || countryCode.equals("XX") ? "us" : countryCode.toLowerCase(),
                     "en",
                     "YOUR_SEARCH_ENGINE_ID",
                     MainActivity.CUSTOM_SEARCH_APIKEY);
 
-            RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+            // The replies fill the views of root, which outlive onDestroyView.
+            final ImagesBinding views = binding;
+            requestQueue = Volley.newRequestQueue(getContext());
             JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
                     obj -> {
                         try {
                             List<JSONObject> items = new ArrayList<>();
-                            // getJSONArray throws JSONException when "items" is absent; the catch
-                            // below only logs it.
+                            // getJSONArray throws JSONException when "items" is absent, as it
+                            // is when nothing was found; the catch below then shows lblNoItem.
                             JSONArray entries = obj.getJSONArray("items");
                             for(int i = 0; i < entries.length(); i++) {
                                 items.add(entries.getJSONObject(i));
                             }
-                            binding.list.setAdapter(new ItemAdapter(getContext(), items));
-                            binding.progressbar.hide();
+                            views.list.setAdapter(new ItemAdapter(getContext(), items));
+                            views.progressbar.hide();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            views.progressbar.hide();
+                            views.lblNoItem.setVisibility(View.VISIBLE);
                         }
                     },
                     e -> {
-                        binding.progressbar.hide();
-                        binding.lblNoItem.setVisibility(View.VISIBLE);
+                        views.progressbar.hide();
+                        views.lblNoItem.setVisibility(View.VISIBLE);
                     });
             requestQueue.add(request);
         }
@@ -121,6 +127,16 @@ public class Images extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A reply after this point would find no context, so it is cancelled with the queue.
+        if(requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
     }
 
     /**

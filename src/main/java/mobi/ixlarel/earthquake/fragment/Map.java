@@ -99,7 +99,8 @@ public class Map extends BasicMap implements GoogleMap.OnMarkerClickListener {
                 .whereGreaterThan("timestamp", new Date(Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis() - (12 * 60 * 60 * 1000)))
                 .get()
                 .addOnCompleteListener(t -> {
-                    if(t.isSuccessful()) {
+                    // Nothing is loaded once the activity is gone and the fragment detached.
+                    if(t.isSuccessful() && isAdded()) {
                         HashMap documents = new HashMap<>();
                         for(DocumentSnapshot result : t.getResult().getDocuments()) {
                             documents.put(result.getId(), (HashMap) result.getData());
@@ -143,9 +144,9 @@ public class Map extends BasicMap implements GoogleMap.OnMarkerClickListener {
                         if(earthquakes.size() > 0) {
                             // The camera goes to the first earthquake in collection order.
                             map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(earthquakes.get(0).latitude, earthquakes.get(0).longitude), defaultZoom));
-                        } else {
-                            // With no results, an indefinite snackbar is shown; its OK action only
-                            // dismisses it.
+                        } else if(getView() != null) {
+                            // With no results, an indefinite snackbar is shown while the map is on
+                            // screen; its OK action only dismisses it.
                             Snackbar.make(getView(), R.string.no_data_try_later_msg, Snackbar.LENGTH_INDEFINITE)
                                     .setAction("OK", v -> {
                                     })
@@ -188,6 +189,8 @@ public class Map extends BasicMap implements GoogleMap.OnMarkerClickListener {
         }
 
         Earthquake eq = (Earthquake) marker.getTag();
+        // A tap on the pin selects the label marker, so the pin keeps its graphic.
+        marker = markers.get(eq.id);
         infoSheet.expand(eq);
         marker.setIcon(buildMarkerIcon(eq, true));
         selectedMarker = marker;
@@ -212,6 +215,8 @@ public class Map extends BasicMap implements GoogleMap.OnMarkerClickListener {
             // The flag drawable is named by the lowercased country code, e.g. "JP" uses drawable
             // "jp".
             flag.setImageResource(getResources().getIdentifier(eq.countryCode.toLowerCase(),"drawable", getContext().getPackageName()));
+        } else {
+            flag.setImageDrawable(null);
         }
         mag.setText(String.format("M %.1f", eq.mag));
         // Relative time with minute resolution, in abbreviated form.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
@@ -33,6 +34,7 @@ public class NewsDialog extends BottomSheetDialogFragment {
     public static final String ARGS_TITLE = "ARGS_TITLE";
     public static final String ARGS_CONTENT_URL = "ARGS_CONTENT_URL";
     DialogNewsBinding binding;
+    RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,9 +48,10 @@ public class NewsDialog extends BottomSheetDialogFragment {
                 .load(getArguments().getString(ARGS_IMAGE_URL))
                 .into(binding.imgPhoto);
 
-        // POSTs the article URL as a form field and expects JSON with a "text" string. The error
-        // listener does nothing, so after a network failure the progress bar keeps spinning.
-        Volley.newRequestQueue(getContext()).add(new StringRequest(Request.Method.POST, "https://article-service.example/get_article", (response) -> {
+        // POSTs the article URL as a form field and expects JSON with a "text" string. On a failed
+        // request or an unreadable reply the progress bar stops and the content stays empty.
+        requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.add(new StringRequest(Request.Method.POST, "https://article-service.example/get_article", (response) -> {
             try {
                 if (binding!=null) {
                     String sDescription = new JSONObject(response).getString("text");
@@ -60,8 +63,9 @@ public class NewsDialog extends BottomSheetDialogFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                binding.progressbar.hide();
             }
-        }, (error) -> { }) {
+        }, (error) -> binding.progressbar.hide()) {
             // Volley sends these as form-encoded body parameters of the POST.
             @Override
             protected Map<String, String> getParams() {
@@ -78,5 +82,11 @@ public class NewsDialog extends BottomSheetDialogFragment {
             }
         });
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
@@ -43,10 +44,11 @@ import org.json.JSONObject;
 
 /**
  * Lists YouTube search results about earthquakes for one country. Needs the ARGS_COUNTRY_NAME and
- * ARGS_COUNTRY_CODE arguments; a missing code throws on equals().
+ * ARGS_COUNTRY_CODE arguments; a missing code falls back to region "us", as in Images.
  */
 public class Videos extends Fragment {
     VideosBinding binding;
+    RequestQueue requestQueue;
 
     @Nullable
     @Override
@@ -65,17 +67,19 @@ public class Videos extends Fragment {
         keywords.add(getString(R.string.query_keyword_earthquake));
         keywords.add(getString(R.string.query_keyword_earthquake_en));
 
-        // The unknown code "XX" falls back to region "us", and other codes are lowercased, e.g.
-        // "JP" becomes "jp". The arguments are inserted without URL encoding.
+        String countryCode = getArguments().getString("ARGS_COUNTRY_CODE");
+        // A missing code or the unknown code "XX" falls back to region "us", and other codes are
+        // lowercased, e.g. "JP" becomes "jp". The country name is URL-encoded.
         String sUrl = String.format("https://www.googleapis.com/youtube/v3/search?part=snippet&maxResults=10&order=relevance&q=%s&hq=%s&regionCode=%s&relevanceLanguage=%s&type=video&key=%s",
                                         TextUtils.join("|", keywords),
-                                        getArguments().getString("ARGS_COUNTRY_NAME"),
-                                        getArguments().getString("ARGS_COUNTRY_CODE").equals(Earthquakes.UNKNOWN_COUNTRY_CODE) ? "us" : getArguments().getString("ARGS_COUNTRY_CODE").toLowerCase(),
+                                        Uri.encode(getArguments().getString("ARGS_COUNTRY_NAME")),
+                                        countryCode == null || countryCode.equals(Earthquakes.UNKNOWN_COUNTRY_CODE) ? "us" : countryCode.toLowerCase(),
                                         "en",
                                         MainActivity.YOUTUBE_APIKEY);
         // On a request failure the spinner stops and the empty label shows. A JSON parse failure
         // only logs, so the spinner stays.
-        Volley.newRequestQueue(getContext()).add(new JsonObjectRequest(Request.Method.GET, sUrl, null,
+        requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.add(new JsonObjectRequest(Request.Method.GET, sUrl, null,
                 (response) -> {
                     try {
                         // Holds at most 10 items, matching maxResults=10.
@@ -93,6 +97,12 @@ public class Videos extends Fragment {
                 (error) -> { binding.progressbar.hide(); binding.lblNoItem.setVisibility(View.VISIBLE); }
         ));
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
     /**

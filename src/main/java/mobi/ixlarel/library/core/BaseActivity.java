@@ -221,11 +221,11 @@ public abstract class BaseActivity extends AppCompatActivity implements
 
         if (getString(R.string.hot_apps_region).equals("us")
                 || getResources().getConfiguration().locale.getCountry().toLowerCase().equals("us")) {
-            // Example: 3 names, none installed, gives hotApps.size() 3, so this item gets id 6792
-            // and order 4.
+            // Example: 3 names give this item id 6792 and order 4, past every hot app's id and
+            // order whichever of them are installed.
             MenuItem menuItem = menu.getItem().getSubMenu().add(
-                    android.view.Menu.NONE, 6788 + hotApps.size() + 1,
-                    hotApps.size() + 1, "Live Traffic (All States)");
+                    android.view.Menu.NONE, 6788 + hotAppNames.length + 1,
+                    hotAppNames.length + 1, "Live Traffic (All States)");
             menuItem.setIcon(getResources().getIdentifier("menu_traffic", "drawable", getPackageName()));
             hotApps.put(menuItem.getItemId(), "");
         }

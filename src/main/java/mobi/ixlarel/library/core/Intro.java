@@ -65,15 +65,18 @@ public class Intro extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int i) {
-                // All dots are reset to gray before the selected one is highlighted.
-                for (int j = 0; j < fragments.size(); j++) {
+                // All dots are reset to gray before the selected one is highlighted. Pages past the
+                // fifth have no dot.
+                for (int j = 0; j < 5; j++) {
                     TextView textView = findViewById(getResources().getIdentifier("dot"
                             + j, "id", getPackageName()));
                     textView.setTextColor(Color.LTGRAY);
                 }
                 TextView textView = findViewById(getResources()
                         .getIdentifier("dot" + i, "id", getPackageName()));
-                textView.setTextColor(Color.GREEN);
+                if (i < 5) {
+                    textView.setTextColor(Color.GREEN);
+                }
                 // Done appears only on the last page. INVISIBLE keeps its space, so the layout
                 // does not shift.
                 binding.btnDone.setVisibility(i == fragments.size() - 1 ? View.VISIBLE : View.INVISIBLE);

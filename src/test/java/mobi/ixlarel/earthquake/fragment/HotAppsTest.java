@@ -57,6 +57,20 @@ public class HotAppsTest extends AppTest {
     }
 
     @Test
+    public void appAfterInstalledOnesKeepsItsStoreLink() {
+        for (String name : new String[]{"com.example.headlines", "com.example.speedcamera"}) {
+            PackageInfo installed = new PackageInfo();
+            installed.packageName = name;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        }
+        MainActivity activity = launch();
+        SubMenu apps = menu(activity).findItem(R.id.menu_apps).getSubMenu();
+        assertEquals("Parking;Live Traffic (All States);", titles(apps));
+        menu(activity).performIdentifierAction(apps.getItem(0).getItemId(), 0);
+        assertEquals("market://details?id=com.example.parking", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     @Config(qualifiers = "fr-rFR")
     public void otherRegionsUseTheDefaultAppsWithoutLiveTraffic() {
         assertEquals("Headlines;Crypto Prices;Lotto Results;",

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +41,13 @@ public class IntroTest extends AppTest {
         intro.findViewById(R.id.btnDone).performClick();
         assertFalse(App.PREF.getBoolean(launchIntro, true));
         assertTrue(intro.isFinishing());
+
+        // six pages: five dots, and the sixth page still offers Done
+        ArrayList<Intro1> pages = new ArrayList<>();
+        for (int i = 0; i < 6; i++) pages.add(new Intro1());
+        intro = Robolectric.buildActivity(Intro.class, intent.putExtra(Intro.EXTRA_FRAGMENTS, pages)).setup().get();
+        ((ViewPager) intro.findViewById(R.id.viewPager)).setCurrentItem(5);
+        assertEquals(View.VISIBLE, intro.findViewById(R.id.btnDone).getVisibility());
     }
 
     @Test

@@ -3,18 +3,26 @@ package mobi.ixlarel.earthquake.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,6 +30,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import mobi.ixlarel.earthquake.MainActivity;
 import mobi.ixlarel.earthquake.R;
 import mobi.ixlarel.earthquake.object.Earthquake;
 import mobi.ixlarel.earthquake.object.Earthquakes;
@@ -57,11 +66,24 @@ public class MapTest extends AppTest {
     }
 
     @Test
-    public void noEventsShowsTheSnackbar() {
+    public void noEventsShowsTheSnackbarUnlessTheMapWasLeft() {
         Map map = (Map) Start.current(launch());
         assertEquals(map.getString(R.string.no_data_try_later_msg),
                 text(map.requireActivity().getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));
         assertTrue(map.markers.isEmpty());
+
+        // the settings open as soon as the map is shown, before the query ends
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity activity = controller.get();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                if (f instanceof Map) activity.navController.navigate(R.id.nav_setting);
+            }
+        }, true);
+        controller.start().postCreate(null).resume().visible();
+        idle();
+        assertEquals(R.id.nav_setting, activity.navController.getCurrentDestination().getId());
     }
 
     @Test
@@ -118,6 +140,16 @@ public class MapTest extends AppTest {
         assertEquals("35.0", text(info, R.id.lblGap));
         assertEquals("yellow", text(info, R.id.lblAlert));
         assertEquals(0xFFFFFFFF, Start.labelColour(namie));
+
+        // a tap on the pin selects the label and leaves the pin as it is
+        Marker pin = googleMap(map).getMarkers().stream()
+                .filter(m -> m.getTag() == namie.getTag() && m != namie).findFirst().get();
+        BitmapDescriptor pinIcon = pin.getIcon();
+        googleMap(map).clickMarker(map.markers.get("eq-illapel"));
+        googleMap(map).clickMarker(pin);
+        assertSame(pinIcon, pin.getIcon());
+        assertEquals(0xFFFFFFFF, Start.labelColour(namie));
+        assertEquals(0xFFFF8800, Start.labelColour(map.markers.get("eq-illapel")));
 
         // a map click closes the sheet and restores the label; back then has nothing to close
         googleMap(map).click(new LatLng(0, 0));

@@ -1,18 +1,25 @@
 package mobi.ixlarel.earthquake.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Address;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+
+import java.util.Locale;
+
+import host.GeocodingService;
 
 import mobi.ixlarel.earthquake.MainActivity;
 import mobi.ixlarel.earthquake.R;
@@ -28,10 +35,12 @@ public class NewsTest extends AppTest {
         return news;
     }
 
+    /** The photo list once the search has come back (the page's views outlive its binding). */
     static RecyclerView images(News news) throws Exception {
-        Images images = (Images) news._fragments.get(0);
-        Start.idleUntil(() -> images.binding.list.getAdapter() != null || images.binding.lblNoItem.getVisibility() == View.VISIBLE);
-        return images.binding.list;
+        View page = ((Images) news._fragments.get(0)).root;
+        RecyclerView list = page.findViewById(R.id.list);
+        Start.idleUntil(() -> list.getAdapter() != null || page.findViewById(R.id.lblNoItem).getVisibility() == View.VISIBLE);
+        return list;
     }
 
     static RecyclerView videos(News news) throws Exception {
@@ -126,5 +135,60 @@ public class NewsTest extends AppTest {
         videos(news);
         assertEquals(View.VISIBLE, ((Images) news._fragments.get(0)).binding.lblNoItem.getVisibility());
         assertEquals(View.VISIBLE, ((Videos) news._fragments.get(1)).binding.lblNoItem.getVisibility());
+    }
+
+    @Test
+    public void placeWithoutCountryCodeSearchesTheUs() throws Exception {
+        Address ocean = new Address(Locale.US); // more than one line, so it isn't taken as "XX"
+        ocean.setFeatureName("northern Mid-Atlantic Ridge");
+        ocean.setAddressLine(0, "northern Mid-Atlantic Ridge");
+        ocean.setAddressLine(1, "North Atlantic Ocean");
+        GeocodingService.addPlace(ocean);
+        Map map = launchSeeded();
+        web.addVideo("us", "usquake01", "Earthquake drill", "2026-12-16T10:00:00Z", web.addImageFile("/us-thumb", new byte[0]));
+        assertEquals(1, videos(openNews(map, 2)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noPhotosFoundShowsNoItem() throws Exception {
+        News news = openNews(launchSeeded(), 3); // Ridgecrest: no photos from the US
+        images(news);
+        Images images = (Images) news._fragments.get(0);
+        assertEquals(View.VISIBLE, images.binding.lblNoItem.getVisibility());
+        assertNotEquals(View.VISIBLE, images.binding.progressbar.getVisibility());
+    }
+
+    @Test
+    public void imagesReplyAfterLeavingOrReopeningTheScreen() throws Exception {
+        Map map = launchSeeded();
+        MainActivity activity = (MainActivity) map.requireActivity();
+        FragmentManager screens = map.getParentFragmentManager();
+        // no idling: the search is sent but its reply can't come back before the screen changes
+        map.listSheet.list.getChildAt(0).findViewById(R.id.btnNews).performClick();
+        screens.executePendingTransactions();
+        News news = (News) Start.current(activity);
+        Start.layout(news.binding.viewPager, 1080, 1800);
+        // to the settings and back: the page, shown again, gets the reply
+        activity.navController.navigate(R.id.nav_setting);
+        screens.executePendingTransactions();
+        activity.navController.popBackStack();
+        screens.executePendingTransactions();
+        Start.layout(news.binding.viewPager, 1080, 1800);
+        assertEquals(7, images(news).getAdapter().getItemCount());
+
+        // news again, and back to the map before the reply
+        activity.navController.popBackStack();
+        screens.executePendingTransactions();
+        Start.layout(map.listSheet.list, 1080, 2000);
+        map.listSheet.list.getChildAt(0).findViewById(R.id.btnNews).performClick();
+        screens.executePendingTransactions();
+        Start.layout(((News) Start.current(activity)).binding.viewPager, 1080, 1800);
+        activity.navController.popBackStack();
+        screens.executePendingTransactions();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals(R.id.nav_home, activity.navController.getCurrentDestination().getId());
     }
 }
