@@ -33,11 +33,17 @@ public class HotAppsTest extends AppTest {
         return titles.toString();
     }
 
+    static void install(String... packageNames) {
+        for (String name : packageNames) {
+            PackageInfo installed = new PackageInfo();
+            installed.packageName = name;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        }
+    }
+
     @Test
     public void usRegionSkipsInstalledAppsOpensStoreAndLiveTraffic() {
-        PackageInfo installed = new PackageInfo();
-        installed.packageName = "com.example.speedcamera";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        install("com.example.speedcamera");
         MainActivity activity = launch();
         SubMenu apps = menu(activity).findItem(R.id.menu_apps).getSubMenu();
         assertEquals("Headlines;Parking;Live Traffic (All States);", titles(apps));
@@ -58,11 +64,7 @@ public class HotAppsTest extends AppTest {
 
     @Test
     public void appAfterInstalledOnesKeepsItsStoreLink() {
-        for (String name : new String[]{"com.example.headlines", "com.example.speedcamera"}) {
-            PackageInfo installed = new PackageInfo();
-            installed.packageName = name;
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
-        }
+        install("com.example.headlines", "com.example.speedcamera");
         MainActivity activity = launch();
         SubMenu apps = menu(activity).findItem(R.id.menu_apps).getSubMenu();
         assertEquals("Parking;Live Traffic (All States);", titles(apps));
