@@ -41,7 +41,7 @@ public class Premium extends BaseFragment {
                     // After a successful purchase, the button is hidden so it cannot be tapped
                     // again. The indefinite snackbar stays until OK finishes the activity.
                     binding.btnSubscribe.setVisibility(View.INVISIBLE);
-                    Snackbar.make(getView(), 2131951650, Snackbar.LENGTH_INDEFINITE).setAction("OK", v2 -> requireActivity().finish()).show();
+                    Snackbar.make(getView(), R.string.adfree_restart_msg, Snackbar.LENGTH_INDEFINITE).setAction("OK", v2 -> requireActivity().finish()).show();
                 }
             });
         });
