@@ -32,6 +32,7 @@ import mobi.ixlarel.earthquake.R;
 import mobi.ixlarel.earthquake.databinding.ImagesBinding;
 import mobi.ixlarel.earthquake.databinding.NewsAdItemBinding;
 import mobi.ixlarel.earthquake.databinding.NewsItemBinding;
+import mobi.ixlarel.earthquake.object.Earthquakes;
 import mobi.ixlarel.library.core.Billing;
 import mobi.ixlarel.library.core.ads.AdBanner;
 import mobi.ixlarel.library.core.ads.AdNative;
@@ -87,7 +88,7 @@ public class Images extends Fragment {
                     TextUtils.join("+", searchTerms),
                     Uri.encode(getArguments().getString(News.ARGS_COUNTRY_NAME)),
                     getString(R.string.query_keyword_earthquake),
-                    countryCode == null || countryCode.equals("XX") ? "us" : countryCode.toLowerCase(),
+                    countryCode == null || countryCode.equals(Earthquakes.UNKNOWN_COUNTRY_CODE) ? "us" : countryCode.toLowerCase(),
                     "en",
                     "YOUR_SEARCH_ENGINE_ID",
                     MainActivity.CUSTOM_SEARCH_APIKEY);
@@ -219,9 +220,9 @@ public class Images extends Fragment {
                     // these keys.
                     contentViewHolder.photo.setOnClickListener(v -> {
                         Bundle bundle = new Bundle();
-                        bundle.putString("ARGS_TITLE", title);
-                        bundle.putString("ARGS_IMAGE_URL", thumbnail);
-                        bundle.putString("ARGS_CONTENT_URL", source);
+                        bundle.putString(NewsDialog.ARGS_TITLE, title);
+                        bundle.putString(NewsDialog.ARGS_IMAGE_URL, thumbnail);
+                        bundle.putString(NewsDialog.ARGS_CONTENT_URL, source);
 
                         Navigation.findNavController(getView()).navigate(R.id.nav_news_dialog, bundle);
                     });

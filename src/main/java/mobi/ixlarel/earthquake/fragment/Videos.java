@@ -67,12 +67,12 @@ public class Videos extends Fragment {
         keywords.add(getString(R.string.query_keyword_earthquake));
         keywords.add(getString(R.string.query_keyword_earthquake_en));
 
-        String countryCode = getArguments().getString("ARGS_COUNTRY_CODE");
+        String countryCode = getArguments().getString(News.ARGS_COUNTRY_CODE);
         // A missing code or the unknown code "XX" falls back to region "us", and other codes are
         // lowercased, e.g. "JP" becomes "jp". The country name is URL-encoded.
         String sUrl = String.format("https://www.googleapis.com/youtube/v3/search?part=snippet&maxResults=10&order=relevance&q=%s&hq=%s&regionCode=%s&relevanceLanguage=%s&type=video&key=%s",
                                         TextUtils.join("|", keywords),
-                                        Uri.encode(getArguments().getString("ARGS_COUNTRY_NAME")),
+                                        Uri.encode(getArguments().getString(News.ARGS_COUNTRY_NAME)),
                                         countryCode == null || countryCode.equals(Earthquakes.UNKNOWN_COUNTRY_CODE) ? "us" : countryCode.toLowerCase(),
                                         "en",
                                         MainActivity.YOUTUBE_APIKEY);
