@@ -103,7 +103,7 @@ public class Map extends BasicMap implements GoogleMap.OnMarkerClickListener {
                     if(t.isSuccessful() && isAdded()) {
                         HashMap documents = new HashMap<>();
                         for(DocumentSnapshot result : t.getResult().getDocuments()) {
-                            documents.put(result.getId(), (HashMap) result.getData());
+                            documents.put(result.getId(), result.getData());
                         }
 
                         // The callback checks binding because the view may have been destroyed by
@@ -333,10 +333,10 @@ public class Map extends BasicMap implements GoogleMap.OnMarkerClickListener {
          */
         public void expand(Earthquake earthquake) {
             this.earthquake = earthquake;
-            setListItemValue(earthquake, (ImageView) contentView.findViewById(R.id.imgFlag)
-                    , (TextView) contentView.findViewById(R.id.lblMag)
-                    , (TextView) contentView.findViewById(R.id.lblElapsed)
-                    , (TextView) contentView.findViewById(R.id.lblAddress));
+            setListItemValue(earthquake, contentView.findViewById(R.id.imgFlag)
+                    , contentView.findViewById(R.id.lblMag)
+                    , contentView.findViewById(R.id.lblElapsed)
+                    , contentView.findViewById(R.id.lblAddress));
             ((TextView) contentView.findViewById(R.id.lblHeading)).setText(earthquake.heading);
             ((TextView) contentView.findViewById(R.id.lblTsunami)).setText(Map.this.getString(earthquake.tsunami == 1 ? R.string.tsunami_possible : R.string.tsunami_none));
             ((TextView) contentView.findViewById(R.id.lblSignificant)).setText(String.format("%d level", earthquake.sig));

@@ -1,7 +1,6 @@
 package mobi.ixlarel.earthquake.fragment;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -23,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -147,9 +145,9 @@ public class Videos extends Fragment {
                         .asGif()
                         .load(R.drawable.image_loading)
                         .into(holder.loading);
-                ((RequestBuilder<Drawable>)Glide.with(getContext())
+                Glide.with(getContext())
                         .load(sThumbnailUrl)
-                        .error(R.drawable.image_error))
+                        .error(R.drawable.image_error)
                         .into(holder.photo);
                 // ACTION_VIEW on the watch URL lets the YouTube app or a browser handle it.
                 holder.row.setOnClickListener((view)->{
