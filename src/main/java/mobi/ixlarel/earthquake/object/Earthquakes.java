@@ -37,13 +37,12 @@ public class Earthquakes extends ArrayList<Earthquake> {
             add(earthquake);
         }
         // Of two events closer than 500 km, the weaker one is dropped
-        List<Earthquake> primaryEventList = new ArrayList<Earthquake>();
+        List<Earthquake> weakerEvents = new ArrayList<Earthquake>();
         for(Earthquake me : this)
         {
             // Earthquake does not override equals, so contains, equals and remove compare by
             // reference.
-            if(primaryEventList.contains(me)) continue;
-            Earthquake primaryEvent = me;
+            if(weakerEvents.contains(me)) continue;
             for(Earthquake otherEvent: this)
             {
                 if(me.equals(otherEvent)) continue;
@@ -53,12 +52,11 @@ public class Earthquakes extends ArrayList<Earthquake> {
                     // On equal magnitude, me is the one marked for removal. Each close pair is
                     // seen from both sides, so an event can be listed twice; contains() before
                     // remove() keeps that harmless.
-                    primaryEvent = me.mag > otherEvent.mag ? otherEvent : me;
-                    primaryEventList.add(primaryEvent);
+                    weakerEvents.add(me.mag > otherEvent.mag ? otherEvent : me);
                 }
             }
         }
-        for (Earthquake earthquake : primaryEventList)
+        for (Earthquake earthquake : weakerEvents)
             if (contains(earthquake)) remove(earthquake);
 
         // Keyed by title in descending string order. Events that share a title collapse to the
