@@ -187,19 +187,19 @@ public abstract class BaseActivity extends AppCompatActivity implements
         String[] hotAppNames = getResources().getStringArray(R.array.hot_app_names);
 
         try {
-            String lang;
+            String region;
             // An empty region string falls back to the device country, lowercased. For example,
             // "us" looks up "us_hot_app_packages".
             if (getString(R.string.hot_apps_region).isEmpty()) {
-                lang = getResources().getConfiguration().locale.getCountry().toLowerCase();
+                region = getResources().getConfiguration().locale.getCountry().toLowerCase();
             } else {
-                lang = getString(R.string.hot_apps_region);
+                region = getString(R.string.hot_apps_region);
             }
             // A missing array gives identifier 0 and throws. The exception is swallowed, and any
             // array not yet replaced keeps its default.
-            hotAppPackages = getResources().getStringArray(getResources().getIdentifier(lang + "_hot_app_packages", "array", getPackageName()));
-            hotAppIcons = getResources().getStringArray(getResources().getIdentifier(lang + "_hot_app_icons", "array", getPackageName()));
-            hotAppNames = getResources().getStringArray(getResources().getIdentifier(lang + "_hot_app_names", "array", getPackageName()));
+            hotAppPackages = getResources().getStringArray(getResources().getIdentifier(region + "_hot_app_packages", "array", getPackageName()));
+            hotAppIcons = getResources().getStringArray(getResources().getIdentifier(region + "_hot_app_icons", "array", getPackageName()));
+            hotAppNames = getResources().getStringArray(getResources().getIdentifier(region + "_hot_app_names", "array", getPackageName()));
         } catch (Exception e) {
         }
 
