@@ -86,7 +86,7 @@ public class Videos extends Fragment {
                         for (int i=0; i<jsonitems.length(); i++)
                             items.add(jsonitems.getJSONObject(i));
                         // Each response sets a fresh adapter rather than updating the old one.
-                        binding.list.setAdapter(new GridAdapter(items));
+                        binding.list.setAdapter(new ItemAdapter(items));
                         binding.progressbar.hide();
                     } catch (JSONException exception) {
                         exception.printStackTrace();
@@ -106,10 +106,10 @@ public class Videos extends Fragment {
     /**
      * Binds raw search-result objects straight from the response, one row per item.
      */
-    private class GridAdapter extends RecyclerView.Adapter<ViewHolder> {
+    private class ItemAdapter extends RecyclerView.Adapter<ViewHolder> {
         List<JSONObject> items;
 
-        GridAdapter(List<JSONObject> items){
+        ItemAdapter(List<JSONObject> items){
             this.items = items;
         }
 
